@@ -1,0 +1,10 @@
+package com.ixnomex.common.core.domain.model;
+
+/**
+ * 用户注册对象
+ *
+ */
+public class RegisterBody extends LoginBody
+{
+
+}
