@@ -8,7 +8,9 @@ import com.qcloud.cos.COSClient;
 import com.qcloud.cos.ClientConfig;
 import com.qcloud.cos.auth.BasicCOSCredentials;
 import com.qcloud.cos.auth.COSCredentials;
+import com.qcloud.cos.endpoint.UserSpecifiedEndpointBuilder;
 import com.qcloud.cos.exception.CosClientException;
+import com.qcloud.cos.http.HttpProtocol;
 import com.qcloud.cos.model.COSObject;
 import com.qcloud.cos.model.DeleteObjectsRequest;
 import com.qcloud.cos.model.GeneratePresignedUrlRequest;
@@ -54,12 +56,20 @@ public class COSService {
     @Value("${cos.bucket-name}")
     private String bucketName;
 
+    /** 自定义服务地址（host:port，走 http），为空时使用地域默认地址 */
+    @Value("${cos.endpoint:}")
+    private String endpoint;
+
     private static String COS_URL = "https://files.cos.example/";
 
     @PostConstruct
     void init() {
         COSCredentials cred = new BasicCOSCredentials(accessKey, secretKey);
         ClientConfig clientConfig = new ClientConfig(new Region(region));
+        if (StringUtils.isNotEmpty(endpoint)) {
+            clientConfig.setHttpProtocol(HttpProtocol.http);
+            clientConfig.setEndpointBuilder(new UserSpecifiedEndpointBuilder(endpoint, endpoint));
+        }
         cosClient = new COSClient(cred, clientConfig);
     }
 
@@ -89,7 +99,7 @@ public class COSService {
     public FileUploadInfoVO uploadWithSignature(MultipartFile file, String folder, String fileKey) {
         try {
             upload(file, folder, fileKey);
-            return analysisFileKey(folder, fileKey);
+            return analysisFileKey(StringUtils.strip(folder, "/"), fileKey);
         } catch (Exception e) {
             log.error("COSService|uploadAttachment|exception", e);
             return null;
