@@ -14,7 +14,7 @@ public class NoEmojiValidator implements ConstraintValidator<NoEmoji, String> {
         }
 
         // 检查字符串是否只包含非 emoji 字符
-        String emojiPattern = "(?:[\\u2600-\\u27BF]|(?:\\ud83c[\\udf00-\\udfff])|(?:\\ud83d[\\udc00-\\ude4f])|(?:\\ud83d[\\ude80-\\udeff]))";
+        String emojiPattern = "(?:[\\u2600-\\u27BF]|[\\x{1F300}-\\x{1F64F}]|[\\x{1F680}-\\x{1F6FF}])";
         return !value.matches("(?s).*" + emojiPattern + ".*");
     }
 }
