@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # 本地 MariaDB（代替生产的 MySQL）：缺少时从 Debian 软件源安装，启动，并建好 application.yml 所用的库和用户。可重复执行。
 set -euo pipefail
+export PATH="$PATH:/usr/sbin:/sbin"
 
 if [ ! -x /usr/sbin/mariadbd ]; then
     apt-get update
