@@ -8,58 +8,58 @@ import java.lang.annotation.Target;
 import org.apache.poi.ss.usermodel.IndexedColors;
 
 /**
- * 自定义导出导入Excel数据注解
+ * 导入导出模板的列定义
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface Excel {
     /**
-     * 导出到Excel中的名字
+     * 列标题
      */
     String name() default "";
 
     /**
-     * 导出类型（STRING 字符串）
+     * 单元格类型
      */
     ColumnType cellType() default ColumnType.STRING;
 
     /**
-     * 提示信息
+     * 列标题的填写说明
      */
     String prompt() default "";
 
     /**
-     * 当值为空时，字段的默认值
+     * 模板示例值
      */
     String defaultValue() default "";
 
     /**
-     * 设置只能选择不能输入的列内容
+     * 下拉可选值
      */
     String[] combo() default {};
 
     /**
-     * 日期格式, 如: yyyy-MM-dd
+     * 日期列的格式
      */
     String dateFormat() default "";
 
     /**
-     * 字典的type值
+     * 取值所属的字典类型
      */
     String dictType() default "";
 
     /**
-     * 读取内容转表达式 (如: 0=男,1=女,2=未知)
+     * 取值与文字的对照，形如 1=是,2=否
      */
     String readConverterExp() default "";
 
     /**
-     * 表头背景色
+     * 列标题底色
      */
     IndexedColors headerBackgroundColor() default IndexedColors.GREY_50_PERCENT;
 
     /**
-     * 表头字体颜色
+     * 列标题文字颜色
      */
     IndexedColors headerColor() default IndexedColors.WHITE;
 

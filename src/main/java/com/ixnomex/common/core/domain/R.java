@@ -5,7 +5,7 @@ import com.ixnomex.common.constant.ResultCode;
 import lombok.Data;
 
 /**
- * 响应信息主体
+ * 接口统一返回：状态码、提示、数据
  */
 @Data
 public class R<T> {

@@ -5,24 +5,24 @@ import cn.hutool.core.util.StrUtil;
 import lombok.Data;
 
 /**
- * 分页数据
+ * 请求中的分页与排序参数
  */
 @Data
 public class PageDomain {
 
-    /** 当前记录起始索引 */
+    /** 页码 */
     private Integer pageNum;
 
-    /** 每页显示记录数 */
+    /** 每页条数 */
     private Integer pageSize;
 
-    /** 排序列 */
+    /** 排序字段（驼峰） */
     private String orderByColumn;
 
-    /** 排序的方向desc或者asc */
+    /** 排序方向 asc / desc */
     private String isAsc = "asc";
 
-    /** 分页参数合理化 */
+    /** 页码越界时是否取首页或末页 */
     private Boolean reasonable = true;
 
     /**

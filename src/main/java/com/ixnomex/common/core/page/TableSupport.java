@@ -8,7 +8,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * 表格数据处理：从当前请求参数中读取分页信息
+ * 从当前请求的参数构造分页信息
  */
 public class TableSupport {
 

@@ -1,7 +1,7 @@
 package com.ixnomex.common.exception.base;
 
 /**
- * 基础异常
+ * 业务校验不通过时抛出
  */
 public class BaseException extends RuntimeException {
     private static final long serialVersionUID = 1L;

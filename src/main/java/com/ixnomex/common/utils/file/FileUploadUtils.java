@@ -4,12 +4,12 @@ import org.apache.commons.io.FilenameUtils;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * 文件上传工具类
+ * 上传文件相关
  */
 public class FileUploadUtils {
 
     /**
-     * 获取文件名的后缀
+     * 原始文件名的扩展名（不含点）
      */
     public static String getExtension(MultipartFile file) {
         return FilenameUtils.getExtension(file.getOriginalFilename());

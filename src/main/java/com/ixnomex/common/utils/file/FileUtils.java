@@ -6,15 +6,15 @@ import java.nio.charset.StandardCharsets;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * 文件处理工具类
+ * 文件下载相关
  */
 public class FileUtils {
 
     /**
-     * 下载文件名重新编码
+     * 以附件形式下载，文件名按 UTF-8 百分号编码
      *
-     * @param response 响应对象
-     * @param realFileName 真实文件名
+     * @param response 响应
+     * @param realFileName 下载时显示的文件名
      */
     public static void setAttachmentResponseHeader(HttpServletResponse response, String realFileName) {
         String percentEncodedFileName = URLEncoder.encode(realFileName, StandardCharsets.UTF_8).replace("+", "%20");

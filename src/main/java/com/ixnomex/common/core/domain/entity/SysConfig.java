@@ -5,24 +5,24 @@ import java.util.Date;
 import lombok.Data;
 
 /**
- * 参数配置表 sys_config
+ * 参数配置（表 sys_config）
  */
 @Data
 public class SysConfig {
 
-    /** 参数主键 */
+    /** 主键 */
     private Long configId;
 
-    /** 参数名称 */
+    /** 名称 */
     private String configName;
 
-    /** 参数键名 */
+    /** 键 */
     private String configKey;
 
-    /** 参数键值 */
+    /** 值 */
     private String configValue;
 
-    /** 系统内置（Y是 N否） */
+    /** 类型（Y 内置，N 非内置） */
     private String configType;
 
     /** 创建时间 */

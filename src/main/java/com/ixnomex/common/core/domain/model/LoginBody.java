@@ -3,14 +3,14 @@ package com.ixnomex.common.core.domain.model;
 import lombok.Data;
 
 /**
- * 用户登录对象
+ * 登录请求体
  */
 @Data
 public class LoginBody {
 
-    /** 用户名 */
+    /** 登录名 */
     private String username;
 
-    /** 用户密码 */
+    /** 密码 */
     private String password;
 }
