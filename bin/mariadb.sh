@@ -18,5 +18,7 @@ CREATE USER IF NOT EXISTS 'ixnomex'@'localhost' IDENTIFIED BY 'ixnomex';
 CREATE USER IF NOT EXISTS 'ixnomex'@'127.0.0.1' IDENTIFIED BY 'ixnomex';
 GRANT ALL PRIVILEGES ON ixnomex.* TO 'ixnomex'@'localhost';
 GRANT ALL PRIVILEGES ON ixnomex.* TO 'ixnomex'@'127.0.0.1';
+-- 与连接串的 serverTimezone=Asia/Shanghai 一致，now() 写入北京时间
+SET GLOBAL time_zone = '+08:00';
 SQL
 echo "MariaDB ready: database ixnomex, user ixnomex"

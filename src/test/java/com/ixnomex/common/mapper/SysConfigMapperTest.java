@@ -68,7 +68,7 @@ class SysConfigMapperTest {
 
         SysConfig byId = sysConfigMapper.selectConfigById(site.getConfigId());
         assertEquals("site.name", byId.getConfigKey());
-        assertNotNull(byId.getCreateTime());
+        assertNearNow(byId.getCreateTime());
         assertEquals(upload.getConfigId(), sysConfigMapper.selectConfig(example(null, "upload.max", null)).getConfigId());
         SysConfig idOnly = new SysConfig();
         idOnly.setConfigId(mail.getConfigId());
@@ -89,7 +89,7 @@ class SysConfigMapperTest {
         SysConfig updated = sysConfigMapper.selectConfigById(site.getConfigId());
         assertEquals("新值", updated.getConfigValue());
         assertEquals("站点名称", updated.getConfigName());
-        assertNotNull(updated.getUpdateTime());
+        assertNearNow(updated.getUpdateTime());
 
         assertEquals(1, sysConfigMapper.deleteConfigById(site.getConfigId()));
         assertEquals(2, sysConfigMapper.deleteConfigByIds(new Long[]{upload.getConfigId(), mail.getConfigId(), site.getConfigId()}));
@@ -159,6 +159,12 @@ class SysConfigMapperTest {
         config.setConfigValue("v");
         assertEquals(1, sysConfigMapper.insertConfig(config));
         return config;
+    }
+
+    /** 数据库 now() 写入的时间按连接时区读回后，应与 JVM 时钟相差不超过两分钟 */
+    private static void assertNearNow(Date time) {
+        assertNotNull(time);
+        assertTrue(Math.abs(time.getTime() - System.currentTimeMillis()) < 120_000, "读回的时间偏离当前时间: " + time);
     }
 
     private static SysConfig example(String name, String key, String type) {
