@@ -25,7 +25,7 @@ public class PercentageUtil {
 
     // 将小数转换为百分比
     public static int decimalToPercentage(double decimal) {
-        return (int) (decimal * 100.0);
+        return (int) Math.round(decimal * 100.0);
     }
 
     // 格式化百分比输出

@@ -62,6 +62,7 @@ class HelpersTest {
     void percentagesNeedAPositiveTotal() {
         assertEquals("33.33%", PercentageUtil.calculateAndFormatPercentage(1, 3));
         assertEquals("12.50%", PercentageUtil.calculateAndFormatPercentage(0.5, 4.0));
+        assertEquals(29, PercentageUtil.decimalToPercentage(0.29));
         assertThrows(IllegalArgumentException.class, () -> PercentageUtil.calculatePercentage(1, 0));
         assertThrows(IllegalArgumentException.class, () -> PercentageUtil.calculatePercentage(1.0, -2.0));
     }
