@@ -13,7 +13,7 @@ public class TTCreatorDataConstants {
     /** 类目*/
     public static Map<String, String> Category = new HashMap<String, String>() {{
         put("美妆与个人护理", "Beauty & Personal Care");
-        put("厨具", "Kitchenware ");
+        put("厨具", "Kitchenware");
         put("家居用品", "Home Supplies");
         put("女装与内衣", "Womenswear & Underwear");
         put("时尚配饰", "Fashion Accessories");
@@ -31,7 +31,7 @@ public class TTCreatorDataConstants {
         put("家居装修", "Home Improvement");
         put("家具", "Furniture");
         put("鞋类", "Shoes");
-        put("图书、杂志与音频", "Books); Magazines & Audio");
+        put("图书、杂志与音频", "Books, Magazines & Audio");
         put("珠宝饰品及衍生品", "Jewelry Accessories & Derivatives");
         put("纺织品与软装", "Textiles & Soft Furnishings");
         put("工具与五金", "Tools & Hardware");

@@ -43,7 +43,8 @@ public enum TtsCreatorLabelEnum {
     public static String desc(String code) {
         return Arrays.stream(TtsCreatorLabelEnum.values())
                 .filter(creatorLabel -> Objects.equals(creatorLabel.getCode(), code))
-                .findFirst().get().getDesc();
+                .map(TtsCreatorLabelEnum::getDesc)
+                .findFirst().orElse(code);
     }
 
     public String getCode() {

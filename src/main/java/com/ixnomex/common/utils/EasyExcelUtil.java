@@ -2,6 +2,7 @@ package com.ixnomex.common.utils;
 
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.excel.context.AnalysisContext;
+import com.alibaba.excel.metadata.data.ReadCellData;
 import com.alibaba.excel.read.builder.ExcelReaderBuilder;
 import com.alibaba.excel.read.listener.ReadListener;
 import com.ixnomex.common.annotation.Excel;
@@ -41,7 +42,7 @@ public class EasyExcelUtil {
         if(Objects.isNull(data) || data.isEmpty()){
             throw  new IllegalArgumentException("未找到表头信息");
         }
-        List<String> dataHeads = data.get(0).values().stream().map(Object::toString).collect(Collectors.toList());
+        List<String> dataHeads = data.get(0).values().stream().map(String::valueOf).collect(Collectors.toList());
         List<String> templateHeads = Arrays.stream(templateClass.getDeclaredFields())
                 .filter(field -> field.isAnnotationPresent(Excel.class))
                 .map(field -> field.getAnnotation(Excel.class).name())
@@ -101,8 +102,8 @@ public class EasyExcelUtil {
             private int readRowCount = 0;
             @Override
             public void doAfterAllAnalysed(AnalysisContext context) {
-                // 这里是自定义的判断方法
-                if (readRowCount > rowMax) {
+                // 这里是自定义的判断方法（hasNext 对表头行也会调用，readRowCount 含表头一行）
+                if (readRowCount > rowMax + 1) {
                     hasData[0] = true; // 更新 hasData 的值
                 }
             }
@@ -137,8 +138,34 @@ public class EasyExcelUtil {
         // Excel转pojo集合对象
         List<T> resultList = new ArrayList<>();
 
-        // 读取Excel中的sheet
-        EasyExcel.read(file.getInputStream(), templateClass, readListener).sheet().doRead();
+        // 读取Excel中的sheet：收集每行数据与行错误，并交给读监听器
+        EasyExcel.read(file.getInputStream(), templateClass, new ReadListener<T>() {
+            @Override
+            public void invokeHead(Map<Integer, ReadCellData<?>> headMap, AnalysisContext context) {
+                readListener.invokeHead(headMap, context);
+            }
+
+            @Override
+            public void invoke(T data, AnalysisContext context) {
+                resultList.add(data);
+                readListener.invoke(data, context);
+            }
+
+            @Override
+            public void onException(Exception exception, AnalysisContext context) {
+                errorSet.add("第" + (context.readRowHolder().getRowIndex() + 1) + "行：" + exception.getMessage());
+            }
+
+            @Override
+            public boolean hasNext(AnalysisContext context) {
+                return readListener.hasNext(context);
+            }
+
+            @Override
+            public void doAfterAllAnalysed(AnalysisContext context) {
+                readListener.doAfterAllAnalysed(context);
+            }
+        }).sheet().doRead();
 
 
         // 判断单据相关合理性

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.excel.EasyExcel;
+import com.alibaba.excel.context.AnalysisContext;
 import com.ixnomex.common.core.domain.template.EmailTemplate;
 import com.ixnomex.common.exception.base.BaseException;
 import com.ixnomex.common.listener.BaseReadListener;
@@ -38,9 +39,9 @@ class EasyExcelUtilTest {
     void emptyDataAndRowLimitAreDetected() throws Exception {
         assertTrue(EasyExcelUtil.checkEmptyData(sheet(EMAIL_HEAD, 0), EmailTemplate.class));
         assertFalse(EasyExcelUtil.checkEmptyData(sheet(EMAIL_HEAD, 2), EmailTemplate.class));
-        // 行数含表头一行
-        assertFalse(EasyExcelUtil.checkDataMax(sheet(EMAIL_HEAD, 2), EmailTemplate.class, 3));
-        assertTrue(EasyExcelUtil.checkDataMax(sheet(EMAIL_HEAD, 3), EmailTemplate.class, 3));
+        // 行数不含表头
+        assertFalse(EasyExcelUtil.checkDataMax(sheet(EMAIL_HEAD, 3), EmailTemplate.class, 3));
+        assertTrue(EasyExcelUtil.checkDataMax(sheet(EMAIL_HEAD, 4), EmailTemplate.class, 3));
     }
 
     @Test
@@ -53,10 +54,20 @@ class EasyExcelUtilTest {
         BaseReadListener.BATCH_COUNT = 2;
         try {
             List<List<String>> batches = new ArrayList<>();
-            EasyExcelUtil.uploadFile(sheet(EMAIL_HEAD, 5), "邮箱导入", EmailTemplate.class, new BaseReadListener<EmailTemplate>(
+            List<EmailTemplate> rows = EasyExcelUtil.uploadFile(sheet(EMAIL_HEAD, 5), "邮箱导入", EmailTemplate.class, new BaseReadListener<EmailTemplate>(
                     batch -> batches.add(batch.stream().map(EmailTemplate::getEmail).collect(Collectors.toList()))));
             assertEquals(List.of(List.of("user0@ixnomex.test", "user1@ixnomex.test"), List.of("user2@ixnomex.test", "user3@ixnomex.test"),
                     List.of("user4@ixnomex.test")), batches);
+            assertEquals(5, rows.size());
+
+            // 行处理抛出的异常按行汇总后抛出
+            assertEquals("第3行：邮箱已存在", assertThrows(BaseException.class, () -> EasyExcelUtil.uploadFile(sheet(EMAIL_HEAD, 3), "邮箱导入",
+                    EmailTemplate.class, new BaseReadListener<EmailTemplate>(batch -> { }) {
+                        @Override
+                        public void invoke(EmailTemplate data, AnalysisContext context) {
+                            Check.of("邮箱已存在", data.getEmail().startsWith("user1"));
+                        }
+                    })).getMessage());
         } finally {
             BaseReadListener.BATCH_COUNT = batchCount;
         }

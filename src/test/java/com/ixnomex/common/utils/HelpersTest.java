@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ixnomex.common.constant.TTCreatorDataConstants;
 import com.ixnomex.common.core.domain.entity.SysConfig;
+import com.ixnomex.common.enums.TtsCreatorLabelEnum;
 import com.ixnomex.common.exception.base.BaseException;
 import com.ixnomex.common.exception.base.CustomRuntimeException;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +19,7 @@ import java.util.Objects;
 import org.junit.jupiter.api.Test;
 
 /**
- * 任务16：Check、Null、PercentageUtil、SnowflakeUtil
+ * 任务16：Check、Null、PercentageUtil、SnowflakeUtil，达人类目映射
  */
 class HelpersTest {
 
@@ -65,6 +68,14 @@ class HelpersTest {
         assertEquals(29, PercentageUtil.decimalToPercentage(0.29));
         assertThrows(IllegalArgumentException.class, () -> PercentageUtil.calculatePercentage(1, 0));
         assertThrows(IllegalArgumentException.class, () -> PercentageUtil.calculatePercentage(1.0, -2.0));
+    }
+
+    @Test
+    void creatorCategoriesMapToKnownLabels() {
+        TTCreatorDataConstants.Category.values().forEach(category ->
+                assertTrue(Arrays.stream(TtsCreatorLabelEnum.values()).anyMatch(label -> label.getCode().equals(category)), category));
+        assertEquals("图书、杂志与音频", TtsCreatorLabelEnum.desc("Books, Magazines & Audio"));
+        assertEquals("Unknown Label", TtsCreatorLabelEnum.desc("Unknown Label"));
     }
 
     @Test

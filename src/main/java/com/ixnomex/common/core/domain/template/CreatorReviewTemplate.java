@@ -230,8 +230,11 @@ public class CreatorReviewTemplate {
 
 
     public boolean checkRemark() {
-        this.failedReason = "【备注】长度超过200位";
-        return String.valueOf(this.remark).length() > 200;
+        if (String.valueOf(this.remark).length() > 200) {
+            this.failedReason = "【备注】长度超过200位";
+            return true;
+        }
+        return false;
     }
 
 }

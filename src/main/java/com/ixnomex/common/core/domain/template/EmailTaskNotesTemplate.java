@@ -39,6 +39,7 @@ public class EmailTaskNotesTemplate
     }
 
     public void validate() throws IllegalArgumentException {
+        validateHandle();
         validateEmailAddress();
     }
 

@@ -31,9 +31,9 @@ public class TtsRecordUploadTemplate {
     private final static Pattern PATTERN = Pattern.compile("\\d+");
 
     /**
-     * 用于提取金额
+     * 用于提取金额（含负号与千分位逗号）
      */
-    private final static Pattern AMOUNT_PATTERN = Pattern.compile("\\b\\d+(\\.\\d+)?\\b");
+    private final static Pattern AMOUNT_PATTERN = Pattern.compile("-?\\b\\d+(,\\d{3})*(\\.\\d+)?\\b");
     
     @Excel(name = "达人Handle", prompt = "【必填】长度必须大于2个字符, 最长字符不超过30个包含字母(A-Z, a-z)、数字(0-9)、下划线(_)和句点(.)",defaultValue = "demo_creator.01", headerBackgroundColor = IndexedColors.RED)
     private String creatorHandle;
@@ -107,10 +107,18 @@ public class TtsRecordUploadTemplate {
     private String createBy = StpUtil.getLoginIdAsString();
 
     public BigDecimal getAmount() {
+        if (amount != null) {
+            return amount;
+        }
         if (StringUtils.isBlank(cooperationMoney)) {
             return BigDecimal.ZERO;
         }
-        return new BigDecimal(cooperationMoney);
+        // 未经金额校验改写的原始文本（如带币种符号）无法转换时返回null
+        try {
+            return new BigDecimal(cooperationMoney);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public TtsRecordUploadTemplate(String failedReason) {
@@ -163,7 +171,7 @@ public class TtsRecordUploadTemplate {
         if (matcher.find()) {
             // 获取匹配到的数字字符串
             String amountStr = matcher.group();
-            BigDecimal amount = new BigDecimal(amountStr);
+            BigDecimal amount = new BigDecimal(amountStr.replace(",", ""));
             // 设置小数点后两位，向上取整
             return amount.setScale(2, RoundingMode.CEILING).toString();
         }
@@ -186,6 +194,11 @@ public class TtsRecordUploadTemplate {
     private boolean validateHandle() {
         if (creatorHandle == null) {
             failedReason = "达人Handle必填";
+            return true;
+        }
+
+        if (creatorHandle.length() < 3) {
+            failedReason = "达人Handle长度必须大于2个字符";
             return true;
         }
 
@@ -292,6 +305,10 @@ public class TtsRecordUploadTemplate {
 
             if (creatorAddressTel.startsWith("+1")
                     || (creatorAddressTel.startsWith("1") && StringUtils.length(phoneNumbers) == 11)) {
+                if (StringUtils.length(phoneNumbers) < 11) {
+                    failedReason = "电话格式不正确，不满10位";
+                    return true;
+                }
                 phone = "+" + phoneNumbers;
             }else {
                 if (StringUtils.length(phoneNumbers) > 10) {
@@ -810,12 +827,12 @@ public class TtsRecordUploadTemplate {
         private Integer status;
         private String productName;
         private String promotionPlanName;
-        private Long ttsCreatorId;
+        private Long ttsCreatorId = -1L;
         private Integer sampleSendMethod;
-        private Integer dataSource;
-        private Integer createType;
-        private Long sellerProfileId;
-        private String createBy;
+        private Integer dataSource = PlatformSourceEnum.PROVIDER.getCode();
+        private Integer createType = 2;
+        private Long sellerProfileId = SellerProfileUtil.getId();
+        private String createBy = StpUtil.getLoginIdAsString();
 
         TtsRecordUploadTemplateBuilder() {
         }

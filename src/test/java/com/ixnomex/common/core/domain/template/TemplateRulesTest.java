@@ -1,5 +1,6 @@
 package com.ixnomex.common.core.domain.template;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -15,6 +16,7 @@ import com.ixnomex.admin.AdminApplication;
 import com.ixnomex.common.core.domain.ValueLabel;
 import com.ixnomex.common.enums.CooperationStateEnum;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -90,6 +92,28 @@ class TemplateRulesTest {
             assertEquals(reason, row.getFailedReason());
         });
 
+        // 负数金额保留负号，千分位金额完整读取；金额校验前已失败的行读取金额不抛异常
+        TtsRecordUploadTemplate negative = tts(row -> row.setCooperationMoney("-5"));
+        assertTrue(negative.check(sampleContext(), new HashSet<>(), null));
+        assertEquals("达人合作金额不能为负数，最大金额不能超过99999999999.99", negative.getFailedReason());
+        TtsRecordUploadTemplate thousands = tts(row -> row.setCooperationMoney("$1,234.50"));
+        assertFalse(thousands.check(sampleContext(), new HashSet<>(), null), thousands.getFailedReason());
+        assertEquals(new BigDecimal("1234.50"), thousands.getAmount());
+        TtsRecordUploadTemplate unchecked = tts(row -> {
+            row.setCreatorHandle(null);
+            row.setCooperationMoney("$100");
+        });
+        assertTrue(unchecked.check(sampleContext(), new HashSet<>(), null));
+        assertNull(unchecked.getAmount());
+
+        // builder 未设置的字段保留默认值
+        TtsRecordUploadTemplate built = TtsRecordUploadTemplate.builder().creatorHandle("demo_creator.01").build();
+        assertEquals(-1L, built.getTtsCreatorId());
+        assertEquals(3, built.getDataSource());
+        assertEquals(2, built.getCreateType());
+        assertEquals(42L, built.getSellerProfileId());
+        assertEquals("alice", built.getCreateBy());
+
         // 无SKU候选时只校验一二级的依赖
         TtsRecordUploadTemplate noSku = tts(row -> row.setSku(null));
         assertTrue(noSku.check(Map.of("promotionPlanId", 1L), new HashSet<>(), null));
@@ -103,6 +127,17 @@ class TemplateRulesTest {
         TtsRecordUploadTemplate existing = tts(row -> { });
         assertTrue(existing.check(sampleContext(), new HashSet<>(), "合作记录已存在"));
         assertEquals("合作记录已存在", existing.getFailedReason());
+    }
+
+    @Test
+    void emailTaskNotesNeedAValidHandle() {
+        EmailTaskNotesTemplate row = new EmailTaskNotesTemplate();
+        row.setEmailAddress("creator@ixnomex.test");
+        row.setCreatorHandle("demo_creator.01");
+        assertDoesNotThrow(row::validate);
+        row.setCreatorHandle("ab");
+        assertEquals("达人Handle必填，长度必须大于2个字符，最长30个字符，且只能包含字母、数字、下划线和句点",
+                assertThrows(IllegalArgumentException.class, row::validate).getMessage());
     }
 
     @Test
