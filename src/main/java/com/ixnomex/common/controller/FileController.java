@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.ixnomex.common.constant.FileUploadConstants;
 import com.ixnomex.common.core.domain.FileResult;
 import com.ixnomex.common.core.domain.R;
+import com.ixnomex.common.exception.base.BaseException;
 import com.ixnomex.common.request.FileBatchRequest;
 import com.ixnomex.common.request.FileRequest;
 import com.ixnomex.common.utils.COSService;
@@ -30,6 +31,7 @@ import java.util.zip.ZipOutputStream;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.output.CloseShieldOutputStream;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -115,8 +117,7 @@ public class FileController {
     @ApiOperation("根据附件key下载文件")
     @PostMapping("/downLoadAttachment")
     public void downLoadAttachment(@RequestParam String fileKey, @RequestParam String folder, HttpServletResponse response) {
-        try {
-            COSObject attachment = cosService.getAttachment(fileKey, folder);
+        try (COSObject attachment = cosService.getAttachment(fileKey, folder)) {
             if (attachment != null) {
                 COSObjectInputStream objectContent = attachment.getObjectContent();
                 response.setContentType("application/octet-stream");
@@ -126,6 +127,7 @@ public class FileController {
             }
         } catch (Exception e) {
             log.error("FileController|downLoadAttachment|exception, fileKey=>{},folder=>{}", fileKey, folder, e);
+            throw new BaseException("下载失败");
         }
     }
 
@@ -135,12 +137,15 @@ public class FileController {
         try {
             response.setContentType("application/zip");
             response.setHeader("Content-Disposition", "attachment; filename=\"attachments.zip\"");
-            try (ZipOutputStream zipOutputStream = new ZipOutputStream(response.getOutputStream())) {
+            // 不随zip关闭响应流，中途失败时由异常返回错误状态
+            try (ZipOutputStream zipOutputStream = new ZipOutputStream(CloseShieldOutputStream.wrap(response.getOutputStream()))) {
                 for (String fileKey : fileKeyList) {
                     COSObject attachment = cosService.getAttachment(fileKey, folder);
                     if (attachment != null) {
-                        COSObjectInputStream objectContent = attachment.getObjectContent();
-                        byte[] fileBytes = IOUtils.toByteArray(objectContent);
+                        byte[] fileBytes;
+                        try (COSObjectInputStream objectContent = attachment.getObjectContent()) {
+                            fileBytes = IOUtils.toByteArray(objectContent);
+                        }
                         //写入Zip文件
                         zipOutputStream.putNextEntry(new ZipEntry(fileKey));
                         zipOutputStream.write(fileBytes);
@@ -151,6 +156,7 @@ public class FileController {
             }
         } catch (Exception e) {
             log.error("FileController|downLoadAttachments|exception, fileKeyList=>{},folder=>{}", fileKeyList, folder, e);
+            throw new BaseException("下载失败");
         }
     }
 

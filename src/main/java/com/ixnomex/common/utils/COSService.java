@@ -2,7 +2,10 @@ package com.ixnomex.common.utils;
 
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.ixnomex.common.core.domain.R;
+import com.ixnomex.common.exception.base.BaseException;
 import com.ixnomex.common.request.FileBatchRequest;
+import com.ixnomex.common.utils.file.FileUploadUtils;
+import com.ixnomex.common.utils.uuid.Seq;
 import com.ixnomex.common.vo.FileUploadInfoVO;
 import com.qcloud.cos.COSClient;
 import com.qcloud.cos.ClientConfig;
@@ -10,6 +13,7 @@ import com.qcloud.cos.auth.BasicCOSCredentials;
 import com.qcloud.cos.auth.COSCredentials;
 import com.qcloud.cos.endpoint.UserSpecifiedEndpointBuilder;
 import com.qcloud.cos.exception.CosClientException;
+import com.qcloud.cos.exception.CosServiceException;
 import com.qcloud.cos.http.HttpProtocol;
 import com.qcloud.cos.model.COSObject;
 import com.qcloud.cos.model.DeleteObjectsRequest;
@@ -30,6 +34,7 @@ import java.util.regex.Pattern;
 
 import javax.annotation.PostConstruct;
 
+import org.apache.commons.io.FilenameUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -74,22 +79,26 @@ public class COSService {
     }
 
     public String upload(MultipartFile file, String folder, String fileKey) {
+        String key = folder + fileKey;
         try {
-            String key = folder + fileKey;
             ObjectMetadata objectMetadata = new ObjectMetadata();
             PutObjectRequest putObjectRequest = new PutObjectRequest(bucketName, key, file.getInputStream(), objectMetadata);
             cosClient.putObject(putObjectRequest);
         } catch (Exception e) {
             log.error("COSService|upload|exception", e);
+            throw new BaseException("上传失败");
         }
-        return COS_URL + fileKey;
+        return COS_URL + StringUtils.stripStart(key, "/");
     }
 
     public List<FileUploadInfoVO> uploadsWithSignature(List<MultipartFile> files, String folder, String fileKey) {
         List<FileUploadInfoVO> fileUploadInfoList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(files)) {
             files.forEach(file -> {
-                FileUploadInfoVO fileUploadInfo = uploadWithSignature(file, folder, fileKey);
+                // 每个文件各自生成key（文件名_大小_序号.后缀），避免相互覆盖
+                String key = String.format("%s_%d_%s.%s", FilenameUtils.getBaseName(file.getOriginalFilename()).replace("_", "-"),
+                        file.getSize(), Seq.getId("UPLOAD"), FileUploadUtils.getExtension(file));
+                FileUploadInfoVO fileUploadInfo = uploadWithSignature(file, folder, key);
                 fileUploadInfoList.add(fileUploadInfo);
             });
         }
@@ -102,7 +111,7 @@ public class COSService {
             return analysisFileKey(StringUtils.strip(folder, "/"), fileKey);
         } catch (Exception e) {
             log.error("COSService|uploadAttachment|exception", e);
-            return null;
+            throw e;
         }
     }
 
@@ -141,8 +150,12 @@ public class COSService {
             GetObjectRequest request = new GetObjectRequest(bucketName, realKey);
             return cosClient.getObject(request);
         } catch (Exception e) {
-            log.error("COSService|getAttachment|key:{},folder:{}", fileKey, folder);
-            return null;
+            log.error("COSService|getAttachment|key:{},folder:{}", fileKey, folder, e);
+            // 仅对象不存在时返回null，其他失败抛出
+            if (e instanceof CosServiceException && ((CosServiceException) e).getStatusCode() == 404) {
+                return null;
+            }
+            throw e;
         }
     }
 

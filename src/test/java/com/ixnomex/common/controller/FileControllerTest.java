@@ -12,9 +12,12 @@ import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
 import com.ixnomex.admin.AdminApplication;
+import com.ixnomex.common.utils.COSService;
+import com.ixnomex.common.vo.FileUploadInfoVO;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
@@ -54,6 +57,9 @@ class FileControllerTest {
     @Autowired
     private MockMvc mockMvc;
 
+    @Autowired
+    private COSService cosService;
+
     @DynamicPropertySource
     static void cosEndpoint(DynamicPropertyRegistry registry) {
         registry.add("cos.endpoint", () -> "localhost:" + PORT);
@@ -81,6 +87,17 @@ class FileControllerTest {
         String key = result.getJSONObject("data").getString("url").replaceAll(".*/", "");
         assertTrue(key.matches("[0-9a-f-]{36}\\.png"), key);
         assertArrayEquals(content, fetch("http://localhost:" + PORT + "/" + key));
+
+        // 读取上传内容失败时不返回地址
+        MockMultipartFile broken = new MockMultipartFile("file", "broken.png", "image/png", content) {
+            @Override
+            public InputStream getInputStream() throws IOException {
+                throw new IOException("读取中断");
+            }
+        };
+        JSONObject failed = data(mockMvc.perform(multipart(BASE + "/upload").file(broken)).andReturn().getResponse());
+        assertEquals(1, failed.getIntValue("errno"));
+        assertEquals("上传失败", failed.getString("message"));
     }
 
     @Test
@@ -96,6 +113,12 @@ class FileControllerTest {
         assertEquals(2, many.size());
         assertEquals("b", many.getJSONObject(1).getString("fileName"));
         assertArrayEquals("second".getBytes(StandardCharsets.UTF_8), fetch(many.getJSONObject(1).getString("signedUrl")));
+
+        // 批量上传的每个文件各有自己的key
+        List<FileUploadInfoVO> infos = cosService.uploadsWithSignature(List.of(file("c.txt", "third"), file("d.txt", "fourth")), "/attachment/", "same.txt");
+        assertEquals("c", infos.get(0).getFileName());
+        assertArrayEquals("third".getBytes(StandardCharsets.UTF_8), fetch(infos.get(0).getSignedUrl()));
+        assertArrayEquals("fourth".getBytes(StandardCharsets.UTF_8), fetch(infos.get(1).getSignedUrl()));
     }
 
     @Test
