@@ -44,7 +44,7 @@ public @interface ValidDateRange {
             if (dates == null || dates.isEmpty()) {
                 return true; // 空值不校验（由@NotNull控制）
             }
-            if (dates.size() != 2) {
+            if (dates.size() != 2 || dates.get(0) == null || dates.get(1) == null) {
                 setCustomMessage(context, "日期列表必须包含两个有效日期");
                 return false;
             }

@@ -25,7 +25,7 @@ public class EmailStoreManager {
      * @param emailAccount 邮箱配置
      * @return IMAP Store
      */
-    public Store getStore(EmailAccountDTO emailAccount) {
+    public synchronized Store getStore(EmailAccountDTO emailAccount) {
         String emailAddress = emailAccount.getEmailAddress();
         Store existingStore = storeMap.get(emailAddress);
 

@@ -18,7 +18,7 @@ public class SellerUtils {
     public static String get(String field){
         StpUtil.checkLogin();
         // 从session中获取属性值
-        return String.valueOf((Object) StpUtil.getSession().get(field));
+        return Objects.toString(StpUtil.getSession().get(field), null);
     }
 
     /**

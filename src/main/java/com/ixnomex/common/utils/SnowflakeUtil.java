@@ -42,7 +42,7 @@ public class SnowflakeUtil {
      */
     public static Long getSnowflakeId(Long dataCenterId) {
         // 使用hutool生成雪花Id
-        Snowflake snowflake = IdUtil.getSnowflake(SnowflakeIdGenerator.getWorkerId(), DATA_CENTER_ID);
+        Snowflake snowflake = IdUtil.getSnowflake(SnowflakeIdGenerator.getWorkerId(), dataCenterId);
         return snowflake.nextId();
     }
 }

@@ -21,6 +21,6 @@ public class MaxStringLengthValidator implements ConstraintValidator<MaxStringLe
             // If the collection is null, it's valid (this can be adjusted if null is not valid)
             return true;
         }
-        return strings.stream().allMatch(s -> s.length() <= max);
+        return strings.stream().allMatch(s -> s == null || s.length() <= max);
     }
 }
