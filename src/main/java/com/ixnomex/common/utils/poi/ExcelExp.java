@@ -29,7 +29,7 @@ public class ExcelExp<T> {
     public ExcelExp(String fileName,  List<T> dataset){
         this.fileName = fileName;
         this.dataset = dataset;
-        this.clazz = dataset == null ? null : (!dataset.isEmpty() ? ((T)dataset.get(0)).getClass() : null);
+        this.clazz = dataset == null ? null : (!dataset.isEmpty() ? dataset.get(0).getClass() : null);
     }
 
     public ExcelExp(String fileName, Class<?> clazz){

@@ -103,7 +103,7 @@ public class CreatorTemplate
         if (o == this) return true;
         if (!(o instanceof CreatorTemplate)) return false;
         final CreatorTemplate other = (CreatorTemplate) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$creatorHandle = this.getCreatorHandle();
         final Object other$creatorHandle = other.getCreatorHandle();
         if (this$creatorHandle == null ? other$creatorHandle != null : !this$creatorHandle.equals(other$creatorHandle))

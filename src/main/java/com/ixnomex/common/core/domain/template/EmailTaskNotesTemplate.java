@@ -113,7 +113,7 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (!(o instanceof EmailTaskNotesTemplate)) return false;
     final EmailTaskNotesTemplate other = (EmailTaskNotesTemplate) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$ttsCreatorId = this.getTtsCreatorId();
     final Object other$ttsCreatorId = other.getTtsCreatorId();
     if (this$ttsCreatorId == null ? other$ttsCreatorId != null : !this$ttsCreatorId.equals(other$ttsCreatorId))

@@ -51,7 +51,7 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (!(o instanceof EmailTaskTemplate)) return false;
     final EmailTaskTemplate other = (EmailTaskTemplate) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$creatorHandle = this.getCreatorHandle();
     final Object other$creatorHandle = other.getCreatorHandle();
     if (this$creatorHandle == null ? other$creatorHandle != null : !this$creatorHandle.equals(other$creatorHandle))

@@ -48,7 +48,7 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (!(o instanceof EmailTemplate)) return false;
     final EmailTemplate other = (EmailTemplate) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$email = this.getEmail();
     final Object other$email = other.getEmail();
     if (this$email == null ? other$email != null : !this$email.equals(other$email)) return false;

@@ -614,7 +614,7 @@ public class TtsRecordUploadTemplate {
         if (o == this) return true;
         if (!(o instanceof TtsRecordUploadTemplate)) return false;
         final TtsRecordUploadTemplate other = (TtsRecordUploadTemplate) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();
         if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;
