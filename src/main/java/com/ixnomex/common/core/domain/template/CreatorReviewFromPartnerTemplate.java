@@ -216,15 +216,12 @@ public class CreatorReviewFromPartnerTemplate {
      */
     public boolean check(Integer nowStatus) {
 
-        boolean b = checkReviewResult(nowStatus)
+        return checkReviewResult(nowStatus)
                 || checkRejectionType()
                 || checkRejectionReason()
                 || checkRejectionOtherReason()
                 || checkBargainAmount()
                 || checkRemark();
-
-
-        return b;
     }
 
 
