@@ -1,5 +1,7 @@
 package com.ixnomex.common.request;
 
+import com.ixnomex.common.constant.FileUploadConstants;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
@@ -16,5 +18,5 @@ public class FileRequest {
     private List<String> fileKeys;
 
     @ApiModelProperty(value = "文件所在文件夹")
-    private String folder = "attachment";
+    private String folder = FileUploadConstants.DEFAULT_FOLDER;
 }

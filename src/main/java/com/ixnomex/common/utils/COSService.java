@@ -1,6 +1,7 @@
 package com.ixnomex.common.utils;
 
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
+import com.ixnomex.common.constant.FileUploadConstants;
 import com.ixnomex.common.core.domain.R;
 import com.ixnomex.common.exception.base.BaseException;
 import com.ixnomex.common.request.FileBatchRequest;
@@ -143,7 +144,7 @@ public class COSService {
 
     public COSObject getAttachment(String fileKey, String folder) {
         if (StringUtils.isEmpty(folder)) {
-            folder = "attachment";
+            folder = FileUploadConstants.DEFAULT_FOLDER;
         }
         try {
             String realKey = "/" + folder + "/" + fileKey;
@@ -161,7 +162,7 @@ public class COSService {
 
     public FileUploadInfoVO getFileUploadInfo(String folder, String fileKey) {
         if (StringUtils.isEmpty(folder)) {
-            folder = "attachment";
+            folder = FileUploadConstants.DEFAULT_FOLDER;
         }
         return analysisFileKey(folder, fileKey);
     }
@@ -195,7 +196,7 @@ public class COSService {
     public Map<String, String> configPresignedUrl(List<String> fileKeyList, String folder) {
         Map<String, String> presignedUrlMap = new HashMap<>();
         if (StringUtils.isEmpty(folder)) {
-            folder = "attachment";
+            folder = FileUploadConstants.DEFAULT_FOLDER;
         }
         for (String fileKey : fileKeyList) {
             String preSignedUrl = generatePresignedUrl("/" + folder + "/" + fileKey);
@@ -224,7 +225,7 @@ public class COSService {
             List<String> fileKeyList = fileBatchRequest.getFileKeyList();
             String folder = fileBatchRequest.getFolder();
             if (StringUtils.isEmpty(folder)) {
-                folder = "attachment";
+                folder = FileUploadConstants.DEFAULT_FOLDER;
             }
 
             // 遍历原始文件key列表，并添加文件夹前缀
